@@ -1,0 +1,38 @@
+package app.selsavex.ui;
+
+public final class ButtonTextContent implements Z1.f_2 {
+    public final String text;
+
+    /**
+     * str may be null, in which case the label falls back to R.string.set_altitude. An empty
+     * string is not null and shows as empty.
+     */
+    public ButtonTextContent(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        w.I_2 buttonScope = (w.I_2) obj;
+        H.I_2 composer = (H.I_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        a2.i_2.e(buttonScope, "$this$Button");
+        if ((intValue & 17) != 16 || !composer.A()) {
+            // The resource lookup sits in group -1989499261, which is closed by q(false) whether
+            // or not the fallback ran.
+            composer.X(-1989499261);
+            String label = this.text;
+            if (label == null) {
+                label = v1.h.d(com.djifcc.selsavex.R.string.set_altitude, composer);
+            }
+            composer.q(false);
+            String str = label;
+            E.n0_2.b(str, null, 0L, 0L,
+                    H0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    1572864, 0, 262078);
+        } else {
+            composer.S();
+        }
+        return M1.m_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.selsavex.ui;
+
+import com.djifcc.selsavex.MainActivity;
+
+/**
+ * Button body: an icon for kind, a gap of 10, then the label at size 17. Its color comes from
+ * enabled.
+ */
+public final class ParameterActionButton implements Z1.f_2 {
+
+    public final MainActivity activity;
+    public final ParameterDialogType kind;
+    public final boolean enabled;
+    public final String label;
+
+    public ParameterActionButton(MainActivity activity, ParameterDialogType kind, boolean enabled,
+                                 String label) {
+        this.activity = activity;
+        this.kind = kind;
+        this.enabled = enabled;
+        this.label = label;
+    }
+
+    @Override
+    public final Object d(Object scopeObj, Object composeObj, Object changedObj) {
+        final w.I_2 scope = (w.I_2) scopeObj;
+        final H.I_2 composer = (H.I_2) composeObj;
+        final int changed = ((Number) changedObj).intValue();
+        a2.i_2.e(scope, "$this$Button");
+        // Draws nothing only when the changed bits masked by 0x11 equal 16 and composer.A() is
+        // true.
+        if ((changed & 0x11) == 16 && composer.A()) {
+            composer.S();
+        } else {
+            // Enabled buttons use colorStart. Disabled ones fall back to colorInfo.
+            final long color = this.enabled ? ThemeColors.colorStart : ThemeColors.colorInfo;
+            final ParameterDialogType iconKind = this.kind;
+            this.activity.renderProgressBar(iconKind, color, 0, composer, 0, 4);
+            w.z_2.b(composer, w.K_2.e(10));
+            final long fontSize = a.a_2.u(17);
+            final H0.k_2 fontWeight = H0.k_2.j;
+            E.n0_2.b(this.label, null, 0L, fontSize, fontWeight, 0L,
+                null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+        }
+        return M1.m_2.a;
+    }
+}

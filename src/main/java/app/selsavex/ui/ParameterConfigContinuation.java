@@ -1,0 +1,31 @@
+package app.selsavex.ui;
+
+import com.djifcc.selsavex.MainActivity;
+import com.djifcc.selsavex.data.ParameterConfig;
+
+public final class ParameterConfigContinuation extends S1.c_2 {
+
+    public final MainActivity activity;
+    public MainActivity host;
+    public ParameterConfig config;
+    public boolean flag;
+    public Object result;
+    public int label;
+
+    public ParameterConfigContinuation(MainActivity activity, S1.c_2
+        completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the resumed result and sets bit 31 of label. It then re-enters loadConfig with a null
+     * config, a false flag and this same object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return MainActivity.loadConfig(this.activity, null, false, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.selsavex.ui;
+
+import com.djifcc.selsavex.MainActivity;
+
+public final class ParameterLoadContinuation extends S1.c_2 {
+
+    public final MainActivity activity;
+    public MainActivity host;
+    public ParameterMapIdentity identity;
+    public Object result;
+    public int label;
+
+    public ParameterLoadContinuation(MainActivity activity, S1.c_2 completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the resumed result, sets bit 31 of label while keeping the lower bits, and re-enters
+     * evaluateOverlayState with this same object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.activity.evaluateOverlayState(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.selsavex.ui;
+
+import com.djifcc.selsavex.MainActivity;
+
+public final class ParameterSyncContinuation extends S1.c_2 {
+
+    public final MainActivity activity;
+    public MainActivity host;
+    public Object result;
+    public int label;
+
+    public ParameterSyncContinuation(MainActivity activity, S1.c_2 completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the resumed result, sets bit 31 of label, and re-enters runSetupCoroutine with this
+     * same object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return MainActivity.runSetupCoroutine(this.activity, this);
+    }
+}
