@@ -15,7 +15,7 @@ public final class OutlinedActionButton implements Z1.f_2 {
     public final String label;
 
     public OutlinedActionButton(MainActivity activity, boolean enabled, String label) {
-        final ParameterDialogType defaultKind = ParameterDialogType.Sliders;
+        final StatusIcon defaultKind = StatusIcon.Sliders;
         this.activity = activity;
         this.enabled = enabled;
         this.label = label;
@@ -34,7 +34,7 @@ public final class OutlinedActionButton implements Z1.f_2 {
         } else {
             // Enabled buttons use colorHighlight. Disabled ones use colorInfo.
             final long color = this.enabled ? ThemeColors.colorHighlight : ThemeColors.colorInfo;
-            this.activity.renderProgressBar(ParameterDialogType.Alert, color, 0, composer, 0, 4);
+            this.activity.renderProgressBar(StatusIcon.Alert, color, 0, composer, 0, 4);
             w.z_2.b(composer, w.K_2.e(10));
             final long fontSize = a.a_2.u(16);
             final H0.k_2 fontWeight = H0.k_2.i;

@@ -25,15 +25,15 @@ internal class ParamMapExporter(
         }
         // Uses the first directory that exists or can be created and is writable; an exception
         // while probing marks that directory as unusable.
-        val directory = ParameterMapUtils.mapDirectories(activity)
+        val directory = findMapDirectories(activity)
             .firstOrNull { dir ->
                 runCatching { (dir.isDirectory || dir.mkdirs()) && dir.canWrite() }.getOrDefault(false)
             }
             ?: error("No writable parameter map directory")
         val prefix = "live_param_map_" +
-            ParameterMapUtils.safeName(modelId) +
+            sanitizeFileName(modelId) +
             "_" +
-            ParameterMapUtils.safeName(fcFirmware) +
+            sanitizeFileName(fcFirmware) +
             "_" +
             String.format("%08x", tableInfo.crc) +
             "_" +
@@ -75,7 +75,7 @@ internal class ParamMapExporter(
             val snapshot = withContext(Dispatchers.IO) {
                 scanParameterTable(
                     onProgress = ScanExportTask(request, tsv, progress, activity, modelId, fcFirmware, 0),
-                    onParameter = ScanCallbacks(parameters, unansweredCount, tsv, 0),
+                    onParameter = ScanCallbacks(parameters, totalCount, tsv, 0),
                     onNoResponse = ScanCallbacks(totalCount, progress, unansweredCount)
                 )
             }
@@ -85,19 +85,19 @@ internal class ParamMapExporter(
             }
             require(parameters.isNotEmpty()) { "Parameter table scan returned no parameters" }
             val declaredModelId = modelId.takeIf { it.isNotEmpty() }
-            val sortedParameters = parameters.sortedWith(compareBy(ParameterTableEntry::id, ParameterTableEntry::index))
+            val sortedParameters = parameters.sortedWith(compareBy(ParameterTableEntry::requestedIndex, ParameterTableEntry::index))
             val writtenScan = ParameterTableSnapshot(
-                tableInfo = snapshot.tableInfo,
-                declaredModelId = declaredModelId,
-                parameters = sortedParameters,
-                unansweredIndices = snapshot.unansweredIndices
+                snapshot.tableInfo,
+                declaredModelId,
+                sortedParameters,
+                snapshot.unansweredIndices
             )
-            ParameterMapUtils.writeScanFile(
-                file = temporaryJson,
-                scan = writtenScan,
+            writeScanFile(
+                jsonFile = temporaryJson,
+                snapshot = writtenScan,
                 modelId = modelId,
-                fcFirmware = fcFirmware,
-                foundCount = totalCount.element
+                fcFirmwareVersion = fcFirmware,
+                scanCompletedCount = totalCount.element
             )
             // The published flags record which final files exist, so a failure removes only those.
             check(tsv.renameTo(finalTsv)) { "Cannot publish parameter map TSV" }
@@ -105,9 +105,9 @@ internal class ParamMapExporter(
             check(temporaryJson.renameTo(finalJson)) { "Cannot publish parameter map JSON" }
             jsonPublished = true
             // The files are read back before the map is registered as active.
-            val verified = ParameterMapUtils.readScanStatus(finalJson, finalTsv, request, modelId, fcFirmware)
+            val verified = readScanStatus(finalJson, finalTsv, request, modelId, fcFirmware)
             check(verified != null) { "Cannot verify saved parameter map" }
-            check(ParameterMapUtils.setActiveMap(activity, finalJson, finalTsv)) {
+            check(setActiveMap(activity, finalJson, finalTsv)) {
                 "Cannot persist parameter map state"
             }
             stateSaved = true
@@ -125,12 +125,12 @@ internal class ParamMapExporter(
                 crc = tableInfo.crc,
                 count = tableInfo.count,
                 modelId = declaredModelId,
-                jsonPath = finalJson,
-                tsvPath = finalTsv,
+                jsonFile = finalJson,
+                tsvFile = finalTsv,
                 parameters = sortedParameters,
-                scanModelId = declaredModelId,
-                fcFirmware = fcFirmware.takeIf { it.isNotEmpty() },
-                complete = snapshot.unansweredIndices.isEmpty()
+                droneCode = declaredModelId,
+                fcFirmwareVersion = fcFirmware.takeIf { it.isNotEmpty() },
+                scanComplete = snapshot.unansweredIndices.isEmpty()
             )
         } catch (throwable: Throwable) {
             // A failure after registration keeps the published files.
@@ -150,5 +150,36 @@ internal class ParamMapExporter(
         temporaryJson.delete()
         tsv.delete()
         return result
+    }
+
+    /**
+     * Reads the table info, then asks the flight controller for each index in turn: a reply goes to
+     * onParameter, an index with no reply in time to onNoResponse.
+     */
+    private fun scanParameterTable(
+        onProgress: () -> Unit,
+        onParameter: (ParameterTableEntry) -> Unit,
+        onNoResponse: (Int) -> Unit
+    ): ParameterTableSnapshot {
+        val link = activity.link ?: error("No relay connection")
+        val tableInfo = queryTableInfo(link) ?: error("No parameter table reply")
+        onProgress()
+        val parameters = mutableListOf<ParameterTableEntry>()
+        val unansweredIndices = mutableListOf<Int>()
+        for (index in 0 until tableInfo.count.toInt()) {
+            val info = queryParameterInfo(link, index)
+            if (info == null) {
+                unansweredIndices += index
+                onNoResponse(index)
+                continue
+            }
+            val entry = ParameterTableEntry(
+                index, info.index, info.type, info.size, info.defaultValue, info.minValue, info.maxValue,
+                info.rawValuesHex, info.name
+            )
+            parameters += entry
+            onParameter(entry)
+        }
+        return ParameterTableSnapshot(tableInfo, request.modelId, parameters, unansweredIndices)
     }
 }

@@ -9,11 +9,11 @@ import com.djifcc.selsavex.MainActivity;
 public final class ParameterActionButton implements Z1.f_2 {
 
     public final MainActivity activity;
-    public final ParameterDialogType kind;
+    public final StatusIcon kind;
     public final boolean enabled;
     public final String label;
 
-    public ParameterActionButton(MainActivity activity, ParameterDialogType kind, boolean enabled,
+    public ParameterActionButton(MainActivity activity, StatusIcon kind, boolean enabled,
                                  String label) {
         this.activity = activity;
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class ParameterActionButton implements Z1.f_2 {
         } else {
             // Enabled buttons use colorStart. Disabled ones fall back to colorInfo.
             final long color = this.enabled ? ThemeColors.colorStart : ThemeColors.colorInfo;
-            final ParameterDialogType iconKind = this.kind;
+            final StatusIcon iconKind = this.kind;
             this.activity.renderProgressBar(iconKind, color, 0, composer, 0, 4);
             w.z_2.b(composer, w.K_2.e(10));
             final long fontSize = a.a_2.u(17);

@@ -12,7 +12,7 @@ public final class ParameterConfigContinuation extends S1.c_2 {
     public Object result;
     public int label;
 
-    public ParameterConfigContinuation(MainActivity activity, S1.c_2
+    public ParameterConfigContinuation(MainActivity activity, kotlin.coroutines.Continuation
         completion) {
         super(completion);
         this.activity = activity;

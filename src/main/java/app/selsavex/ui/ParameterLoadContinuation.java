@@ -10,7 +10,7 @@ public final class ParameterLoadContinuation extends S1.c_2 {
     public Object result;
     public int label;
 
-    public ParameterLoadContinuation(MainActivity activity, S1.c_2 completion) {
+    public ParameterLoadContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -130,6 +130,129 @@ internal fun queryFirmwareVersion(link: RelayConnection): String? {
     .getOrNull()
 }
 
+/** Asks for the parameter table's count and crc; null when no reply comes in time. */
+internal fun queryTableInfo(link: RelayConnection): ParameterTableInfo? =
+  queryReply(link, buildFrame(0x49, 0x443B, 0x20, 0, 0x82, byteArrayOf())) { payload ->
+    if (payload.size < 6) null
+    else ParameterTableInfo(readUint16(payload, 0).toLong(), readInt32(payload, 2).toLong() and 0xFFFFFFFFL)
+  }
+
+/** Asks for the table entry at [index]; null when no reply comes in time. */
+internal fun queryParameterInfo(link: RelayConnection, index: Int): LiveParameterInfo? =
+  queryReply(link, buildFrame(0x4A, index, 0x20, 0, 0x82, byteArrayOf(index.toByte(), (index shr 8).toByte()))) { payload ->
+    // index, type id and size (16 bits each), then default, min and max (4 raw bytes each), then the name.
+    if (payload.size < 18) return@queryReply null
+    val typeId = readUint16(payload, 2)
+    LiveParameterInfo(
+      readUint16(payload, 0),
+      typeId,
+      readUint16(payload, 4),
+      formatRawValue(6, typeId, payload),
+      formatRawValue(10, typeId, payload),
+      formatRawValue(14, typeId, payload),
+      payload.copyOfRange(6, 18).joinToString("") { "%02x".format(it) },
+      String(payload, 18, payload.size - 18, Charsets.US_ASCII),
+    )
+  }
+
+/**
+ * Sends [frame] the way queryFirmwareVersion does and polls for up to 3 seconds for a reply to its
+ * command set, direct or wrapped, whose payload [parse] reads.
+ */
+private fun <T> queryReply(link: RelayConnection, frame: ByteArray, parse: (ByteArray) -> T?): T? {
+  return runCatching {
+      synchronized(link.lock) { link.lastResponse = byteArrayOf() }
+      link.output.write(frame)
+      link.output.flush()
+      val deadline = System.currentTimeMillis() + 3000
+      while (System.currentTimeMillis() < deadline) {
+        val data = synchronized(link.lock) { link.lastResponse }
+        replyPayload(data, frame[4].toInt() and 0xFF)?.let { return@runCatching parse(it) }
+        try {
+          Thread.sleep(6)
+        } catch (e: InterruptedException) {
+          Thread.currentThread().interrupt()
+          return@runCatching null
+        }
+      }
+      null
+    }
+    .getOrNull()
+}
+
+private fun replyPayload(data: ByteArray, cmdSet: Int): ByteArray? {
+  var i = 0
+  while (i < data.size) {
+    if (i + 8 <= data.size && readInt32(data, i) == 0x7530CC55) {
+      val payloadLen = readInt32(data, i + 4)
+      if (payloadLen in 13..data.size - i - 8) {
+        replyPayload(data.copyOfRange(i + 8, i + 8 + payloadLen), cmdSet)?.let { return it }
+        i += 8 + payloadLen
+        continue
+      }
+    }
+    val end = frameLength(data.size, i, data)
+    if (
+      end > 0 &&
+        (data[i + 4].toInt() and 0xFF) == cmdSet &&
+        data[i + 5].toInt() == 0x02 &&
+        data[i + 8].toInt() == 0x40
+    ) {
+      return data.copyOfRange(i + 11, end - 2)
+    }
+    i = if (end > 0) end else i + 1
+  }
+  return null
+}
+
+/**
+ * Builds a frame as frameLength() checks one and extractDroneCode() reads one: the command set in
+ * byte 4, command id 0 (a request) in byte 5, the sequence in bytes 6-7, the sender type and the
+ * receiver in bytes 8 to 10, the payload from byte 11 and the checksum last.
+ */
+internal fun buildFrame(
+  cmdSet: Int,
+  sequence: Int,
+  senderType: Int,
+  receiverId: Int,
+  receiverType: Int,
+  payload: ByteArray,
+): ByteArray {
+  val length = 13 + payload.size
+  val frame = ByteArray(length)
+  frame[0] = 0x55
+  frame[1] = length.toByte()
+  frame[2] = (length shr 8 and 0x03).toByte()
+  frame[3] = headerChecksum(frame, 0).toByte()
+  frame[4] = cmdSet.toByte()
+  frame[6] = sequence.toByte()
+  frame[7] = (sequence shr 8).toByte()
+  frame[8] = senderType.toByte()
+  frame[9] = receiverId.toByte()
+  frame[10] = receiverType.toByte()
+  payload.copyInto(frame, 11)
+  val crc = payloadChecksum(0, length - 2, frame)
+  frame[length - 2] = crc.toByte()
+  frame[length - 1] = (crc shr 8).toByte()
+  return frame
+}
+
+/** CRC-8 of the three bytes at [offset] (reflected polynomial 0x31, seed 0x77). */
+internal fun headerChecksum(data: ByteArray, offset: Int): Int = reflectedCrc(data, offset, 3, 0x77, 0x8C)
+
+/** CRC-16 of [length] bytes at [offset] (reflected polynomial 0x1021, seed 0x3692). */
+internal fun payloadChecksum(offset: Int, length: Int, data: ByteArray): Int =
+  reflectedCrc(data, offset, length, 0x3692, 0x8408)
+
+private fun reflectedCrc(data: ByteArray, offset: Int, length: Int, seed: Int, polynomial: Int): Int {
+  var crc = seed
+  for (i in offset until offset + length) {
+    crc = crc xor (data[i].toInt() and 0xFF)
+    repeat(8) { crc = if (crc and 1 != 0) (crc ushr 1) xor polynomial else crc ushr 1 }
+  }
+  return crc
+}
+
 internal fun setActiveMap(activity: MainActivity, jsonFile: File, tsvFile: File): Boolean {
   if (!jsonFile.isFile || jsonFile.length() <= 0L || !tsvFile.isFile || tsvFile.length() <= 0L) {
     return false
@@ -231,15 +354,15 @@ internal fun loadActiveMap(context: Context): SavedParameterMap? {
         val index = item.optInt("index", 0)
         list +=
           ParameterTableEntry(
-            requestedIndex = item.optInt("requested_index", index),
-            index = index,
-            typeId = item.optInt("type_id", 0),
-            size = item.optInt("size", 0),
-            defaultValue = item.optString("default", ""),
-            minValue = item.optString("min", ""),
-            maxValue = item.optString("max", ""),
-            rawValuesHex = item.optString("raw_values_hex", ""),
-            name = item.optString("name", ""),
+            item.optInt("requested_index", index),
+            index,
+            item.optInt("type_id", 0),
+            item.optInt("size", 0),
+            item.optString("default", ""),
+            item.optString("min", ""),
+            item.optString("max", ""),
+            item.optString("raw_values_hex", ""),
+            item.optString("name", ""),
           )
       }
       SavedParameterMap(

@@ -121,7 +121,7 @@ public final class ParameterScreenContent implements Z1.e_2 {
             // Only the flagged buttons appear. With both flags false the row is left empty.
             if (showSliders) {
                 final String slidersLabel = v1.h.d(2131558592, composer);
-                final ParameterDialogType slidersKind = ParameterDialogType.Sliders;
+                final StatusIcon slidersKind = StatusIcon.Sliders;
                 final X.m_2 slidersModifier = w.I_2.a();
                 // The button is disabled while activity.isWorking() returns true.
                 final boolean slidersEnabled = !activity.isWorking();
@@ -143,7 +143,7 @@ public final class ParameterScreenContent implements Z1.e_2 {
             composer.X(-1485763115);
             if (showExtra) {
                 final String extraLabel = v1.h.d(2131558593, composer);
-                final ParameterDialogType extraKind = ParameterDialogType.Sliders;
+                final StatusIcon extraKind = StatusIcon.Sliders;
                 final X.m_2 extraModifier = w.I_2.a();
                 final boolean extraEnabled = !activity.isWorking();
                 composer.X(-1485751826);

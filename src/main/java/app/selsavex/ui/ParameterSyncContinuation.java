@@ -9,7 +9,7 @@ public final class ParameterSyncContinuation extends S1.c_2 {
     public Object result;
     public int label;
 
-    public ParameterSyncContinuation(MainActivity activity, S1.c_2 completion) {
+    public ParameterSyncContinuation(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ public abstract class ProgressStateMapping {
     static {
         // The array has one slot per ProgressState value. Only slots 1 and 2 are set, and every
         // other slot stays 0.
-        int[] caseLabels = new int[ProgressState.values().length];
+        int[] caseLabels = new int[UiState.values().length];
         try {
-            ProgressState state = ProgressState.Progress;
+            UiState state = UiState.Progress;
             caseLabels[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ProgressState state = ProgressState.Progress;
+            UiState state = UiState.Progress;
             caseLabels[2] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ui$ProgressState = caseLabels;

@@ -1,0 +1,29 @@
+package E;
+
+import app.selsavex.ui.ThemeColors;
+import com.djifcc.selsavex.MainActivity;
+
+/** The parameter screen's description text (mode 2), held in the a2.r_2 that the screen fills. */
+public final class y_2 implements Z1.e_2 {
+    public final int mode;
+    public final MainActivity activity;
+    public final a2.r_2 description;
+
+    public y_2(int mode, MainActivity activity, a2.r_2 description) {
+        this.mode = mode;
+        this.activity = activity;
+        this.description = description;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        H.I_2 composer = (H.I_2) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
+            n0_2.b((String) this.description.d, null, ThemeColors.colorNeutral, a.a_2.u(15), null, 0L, null,
+                    0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        } else {
+            composer.S();
+        }
+        return M1.m_2.a;
+    }
+}

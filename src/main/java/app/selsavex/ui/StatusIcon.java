@@ -1,0 +1,9 @@
+package app.selsavex.ui;
+
+/** The icons the screens draw. */
+public enum StatusIcon {
+    Refresh,
+    Check,
+    Alert,
+    Sliders
+}

@@ -1,0 +1,72 @@
+package com.djifcc.selsavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.selsavex.ui.UiState;
+import fc.FlightController;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void identifiesTheAircraftScansAndFindsTheMapAgainOnRestart() throws Exception {
+        try (FlightController flightController = Screen.flightController()) {
+            MainActivity activity = Screen.start();
+            assertTrue(activity.screen.toString(), Screen.shows(activity.screen, "Dron: mavic3pro · tabela: 6 · CRC "
+                    + String.format("%08x", activity.identity.tableInfo.crc)));
+            assertTrue(Screen.shows(activity.screen, "Brak aktywnej mapy"));
+            assertFalse(Screen.shows(activity.screen, "Nakładka GPS"));
+
+            Screen.press(activity, "Odczytaj tabelę parametrów");
+            assertTrue(Screen.shows(activity.screen, "Nakładka GPS"));
+            assertTrue(Screen.shows(activity.screen, "#0"));
+            assertTrue(Screen.shows(activity.screen, "120"));
+            assertTrue(Screen.shows(activity.screen, "#4"));
+            assertTrue(Screen.shows(activity.screen, "60"));
+            String mapName = activity.activeMap.getJsonFile().getName();
+
+            activity.finish();
+            {
+                File[] before = activity.activeMap.getJsonFile().getParentFile().listFiles();
+                MainActivity restarted = Screen.start();
+                assertEquals(before.length, restarted.activeMap.getJsonFile().getParentFile().listFiles().length);
+                assertTrue(Screen.shows(restarted.screen, "Aktywna mapa: " + mapName + " (pełna)"));
+                assertTrue(Screen.shows(restarted.screen, "Nakładka GPS"));
+            }
+        }
+    }
+
+    @Test
+    public void noFlightControllerShowsAnErrorBanner() {
+        MainActivity activity = Screen.start();
+        assertEquals(UiState.Error, activity.status.state);
+        assertTrue(activity.status.text, activity.status.text.contains("Connection refused"));
+        assertNull(activity.identity);
+        assertTrue(Screen.shows(activity.screen, "Brak połączenia z dronem"));
+        assertTrue(Screen.shows(activity.screen, "Spróbuj ponownie"));
+    }
+
+    @Test
+    public void settingsCardLoadsItsParameter() throws Exception {
+        try (FlightController flightController = Screen.flightController()) {
+            flightController.unanswered.add(0);
+            MainActivity activity = Screen.start();
+            Screen.press(activity, "Odczytaj tabelę parametrów");
+            Screen.press(activity, "2000");
+            assertEquals(UiState.Success, activity.status.state);
+            assertEquals("Maksymalna odległość: #1 = 2000", activity.status.text);
+
+            // The height was not answered: its card falls back to its own label and reports it missing.
+            Screen.press(activity, "Ustaw wysokość");
+            assertEquals(UiState.Error, activity.status.state);
+            assertEquals("Maksymalna wysokość: brak w mapie", activity.status.text);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.djifcc.selsavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import fc.FlightController;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static String text(MainActivity activity, int id) {
+        return activity.getString(id);
+    }
+
+    @Test
+    public void descriptionsAndButtonsFollowTheState() throws Exception {
+        MainActivity activity;
+        try (FlightController flightController = Screen.flightController()) {
+            activity = Screen.start();
+            assertTrue(Screen.shows(activity.screen, text(activity, 2131558458)));
+            assertNull(Screen.button(activity.screen, text(activity, 2131558593)));
+
+            Screen.button(activity.screen, text(activity, 2131558592)).onClick.invoke();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(Screen.button(activity.screen, text(activity, 2131558592)).enabled);
+            Screen.settle(activity);
+            assertTrue(Screen.button(activity.screen, text(activity, 2131558592)).enabled);
+            assertTrue(Screen.button(activity.screen, text(activity, 2131558593)).enabled);
+            assertTrue(Screen.shows(activity.screen, text(activity, 2131558458)));
+        }
+        activity.finish();
+        MainActivity offline = Screen.start();
+        assertTrue(Screen.shows(offline.screen, text(offline, 2131558473)));
+        assertNull(Screen.button(offline.screen, text(offline, 2131558592)));
+        Screen.press(offline, text(offline, 2131558593));
+        assertEquals("Maksymalna wysokość: #0 = 120\nMaksymalna odległość: #1 = 2000\nWysokość powrotu: #4 = 60",
+                offline.status.text);
+    }
+
+    @Test
+    public void partialMapAsksForAScanAndFixLaterHidesTheUnresolvedCard() throws Exception {
+        try (FlightController flightController = Screen.flightController()) {
+            flightController.unanswered.add(4);
+            MainActivity activity = Screen.start();
+            Screen.press(activity, "Odczytaj tabelę parametrów");
+            assertTrue(Screen.shows(activity.screen, text(activity, 2131558474)));
+            assertTrue(Screen.shows(activity.screen, "Aktywna mapa: " + activity.activeMap.getJsonFile().getName()
+                    + " (niepełna)"));
+            assertFalse(Screen.shows(activity.screen, "Nakładka GPS"));
+            assertTrue(Screen.shows(activity.screen, "Wysokość powrotu"));
+            Screen.press(activity, "Napraw później");
+            assertFalse(Screen.shows(activity.screen, "Wysokość powrotu"));
+            assertTrue(Screen.shows(activity.screen, "Maksymalna wysokość"));
+        }
+    }
+
+    @Test
+    public void gpsPromptOpensOverlaySettingsOrHides() throws Exception {
+        try (FlightController flightController = Screen.flightController()) {
+            MainActivity activity = Screen.start();
+            Screen.press(activity, "Odczytaj tabelę parametrów");
+            Screen.press(activity, "Włącz");
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.getAction());
+            assertEquals("package:com.djifcc.selsavex", intent.getDataString());
+            Screen.press(activity, "Później");
+            assertFalse(Screen.shows(activity.screen, "Nakładka GPS"));
+            Screen.press(activity, "Refresh");
+            assertFalse(Screen.shows(activity.screen, "Nakładka GPS"));
+        }
+    }
+
+    @Test
+    public void retryRunsTheFailedJobAgain() throws Exception {
+        MainActivity activity = Screen.start();
+        assertTrue(Screen.shows(activity.screen, "Brak połączenia z dronem"));
+        try (FlightController flightController = Screen.flightController()) {
+            Screen.press(activity, "Spróbuj ponownie");
+            assertTrue(Screen.shows(activity.screen, "Dron: mavic3pro · tabela: 6 · CRC "
+                    + String.format("%08x", activity.identity.tableInfo.crc)));
+        }
+    }
+}

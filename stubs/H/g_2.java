@@ -1,0 +1,5 @@
+package H;
+
+/** Stand-in for the type of Compose's Composer.Empty. */
+public final class g_2 {
+}

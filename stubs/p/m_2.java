@@ -1,0 +1,5 @@
+package p;
+
+/** Stand-in for Compose's AnimatedVisibilityScope. */
+public final class m_2 {
+}

@@ -1,0 +1,5 @@
+package w;
+
+/** Stand-in for Compose's Arrangement. */
+public interface d_2 {
+}
