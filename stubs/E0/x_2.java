@@ -2,9 +2,6 @@ package E0;
 
 /** Stand-in for the alignment lambda that spacedBy takes. */
 public final class x_2 {
-    public final int mode;
-
     public x_2(int mode) {
-        this.mode = mode;
     }
 }

@@ -2,9 +2,6 @@ package O0;
 
 /** Stand-in for Compose's TextAlign. */
 public final class k_2 {
-    public final int value;
-
     public k_2(int value) {
-        this.value = value;
     }
 }

@@ -2,11 +2,9 @@ package R;
 
 /** Stand-in for Compose's ComposableLambdaImpl: both invoke forms hand on to the block. */
 public final class e_2 implements Z1.e_2, Z1.f_2 {
-    public final int key;
     public final Object block;
 
     public e_2(int key, boolean tracked, Object block) {
-        this.key = key;
         this.block = block;
     }
 

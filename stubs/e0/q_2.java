@@ -4,10 +4,8 @@ package e0;
 public final class q_2 {
     public static final long c = x_2.c(0xFFFFFFFFL);
     public static final long f = 0L;
-    public final long value;
 
     public q_2(long value) {
-        this.value = value;
     }
 
     public static long b(long color, float alpha) {

@@ -33,13 +33,13 @@ public class MainActivityTest {
             String mapName = activity.activeMap.getJsonFile().getName();
 
             activity.finish();
-            {
-                File[] before = activity.activeMap.getJsonFile().getParentFile().listFiles();
-                MainActivity restarted = Screen.start();
-                assertEquals(before.length, restarted.activeMap.getJsonFile().getParentFile().listFiles().length);
-                assertTrue(Screen.shows(restarted.screen, "Aktywna mapa: " + mapName + " (pełna)"));
-                assertTrue(Screen.shows(restarted.screen, "Nakładka GPS"));
-            }
+            // Started again with no active map recorded, it finds the saved pair itself, with no scan.
+            activity.getSharedPreferences("drone_parameter_map_state", 0).edit().clear().commit();
+            File directory = activity.activeMap.getJsonFile().getParentFile();
+            MainActivity restarted = Screen.start();
+            assertEquals(2, directory.listFiles().length);
+            assertTrue(Screen.shows(restarted.screen, "Aktywna mapa: " + mapName + " (pełna)"));
+            assertTrue(Screen.shows(restarted.screen, "Nakładka GPS"));
         }
     }
 

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +55,16 @@ public class ParamMapExportTest {
             MainActivity activity = Screen.start();
             List<String> messages = new ArrayList<>();
             ParamMapExporter exporter = new ParamMapExporter(activity.identity, activity,
-                    (ScanProgressEvent event) -> messages.add(event.getMessage()));
-            SavedParameterMap map = (SavedParameterMap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> exporter.export(continuation));
+                    (ScanProgressEvent event) -> {
+                        messages.add(event.getMessage());
+                        activity.update(event);
+                    });
+            Deferred<Object> export = BuildersKt.async(activity.scope, EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> exporter.export(continuation));
+            while (!export.isCompleted()) {
+                Screen.settle(activity);
+            }
+            SavedParameterMap map = (SavedParameterMap) export.getCompleted();
 
             assertEquals(false, map.getScanComplete());
             assertEquals(5, map.getParameters().size());
@@ -65,6 +74,8 @@ public class ParamMapExportTest {
             assertEquals("[3]", json.getJSONArray("unanswered_indices").toString());
             assertEquals(List.of("Odczytywanie tabeli parametrów…", "Odczytywanie tabeli parametrów…",
                     "Brak odpowiedzi dla indeksu 3", "Zapisano mapę parametrów: 5"), messages);
+            assertEquals("Zapisano mapę parametrów: 5 (6/6)", activity.status.text);
+            assertTrue(Screen.shows(activity.screen, "Zapisano mapę parametrów: 5 (6/6)"));
         }
     }
 
