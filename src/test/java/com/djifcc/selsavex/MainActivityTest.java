@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import app.selsavex.ui.UiState;
 import fc.FlightController;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,24 @@ public class MainActivityTest {
             assertEquals(2, directory.listFiles().length);
             assertTrue(Screen.shows(restarted.screen, "Aktywna mapa: " + mapName + " (pełna)"));
             assertTrue(Screen.shows(restarted.screen, "Nakładka GPS"));
+        }
+    }
+
+    @Test
+    public void savedMapIsNotActivatedForAnotherAircraftOrWhenItsRowsDoNotMatch() throws Exception {
+        try (FlightController flightController = Screen.flightController()) {
+            MainActivity activity = Screen.start();
+            Screen.press(activity, "Odczytaj tabelę parametrów");
+            File tsv = activity.activeMap.getTsvFile();
+            activity.getSharedPreferences("drone_parameter_map_state", 0).edit().clear().commit();
+
+            flightController.droneCode = "mini4pro";
+            assertTrue(Screen.shows(Screen.start().screen, "Brak aktywnej mapy"));
+
+            flightController.droneCode = "mavic3pro";
+            Files.write(tsv.toPath(), "6\t6\t5\t4\t1\t0\t9\t00\textra\n".getBytes(StandardCharsets.UTF_8),
+                    StandardOpenOption.APPEND);
+            assertTrue(Screen.shows(Screen.start().screen, "Brak aktywnej mapy"));
         }
     }
 
