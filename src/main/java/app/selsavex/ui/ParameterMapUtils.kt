@@ -156,8 +156,9 @@ internal fun queryParameterInfo(link: RelayConnection, index: Int): LiveParamete
   }
 
 /**
- * Sends [frame] the way queryFirmwareVersion does and polls for up to 3 seconds for a reply to its
- * command set, direct or wrapped, whose payload [parse] reads.
+ * Sends [frame] the way queryFirmwareVersion does and polls for up to 3 seconds; once
+ * containsFrameMarker finds a whole frame, it looks for a reply to its command set, direct or
+ * wrapped, whose payload [parse] reads.
  */
 private fun <T> queryReply(link: RelayConnection, frame: ByteArray, parse: (ByteArray) -> T?): T? {
   return runCatching {
@@ -167,7 +168,9 @@ private fun <T> queryReply(link: RelayConnection, frame: ByteArray, parse: (Byte
       val deadline = System.currentTimeMillis() + 3000
       while (System.currentTimeMillis() < deadline) {
         val data = synchronized(link.lock) { link.lastResponse }
-        replyPayload(data, frame[4].toInt() and 0xFF)?.let { return@runCatching parse(it) }
+        if (containsFrameMarker(data)) {
+          replyPayload(data, frame[4].toInt() and 0xFF)?.let { return@runCatching parse(it) }
+        }
         try {
           Thread.sleep(6)
         } catch (e: InterruptedException) {

@@ -366,6 +366,8 @@ public class MainActivity extends Activity implements ProgressSink {
             values.put(parameter.getName(), entry.getValue());
             text.append(text.length() == 0 ? "" : "\n").append(parameter.getIndex() == null
                     ? getString(R.string.param_missing, parameter.getLabel())
+                    : entry.getValue() == null
+                    ? getString(R.string.param_found_no_value, parameter.getLabel(), parameter.getIndex())
                     : getString(R.string.param_found, parameter.getLabel(), parameter.getIndex(), entry.getValue()));
             missing |= parameter.getIndex() == null;
         }

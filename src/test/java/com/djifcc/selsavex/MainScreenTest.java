@@ -24,6 +24,7 @@ public class MainScreenTest {
     public void descriptionsAndButtonsFollowTheState() throws Exception {
         MainActivity activity;
         try (FlightController flightController = Screen.flightController()) {
+            flightController.droneCode = "mini4pro";
             activity = Screen.start();
             assertTrue(Screen.shows(activity.screen, text(activity, 2131558458)));
             assertNull(Screen.button(activity.screen, text(activity, 2131558593)));
@@ -41,8 +42,8 @@ public class MainScreenTest {
         assertTrue(Screen.shows(offline.screen, text(offline, 2131558473)));
         assertNull(Screen.button(offline.screen, text(offline, 2131558592)));
         Screen.press(offline, text(offline, 2131558593));
-        assertEquals("Maksymalna wysokość: #0 = 120\nMaksymalna odległość: #1 = 2000\nWysokość powrotu: #4 = 60",
-                offline.status.text);
+        // The speed (10.5) is found but not a whole number: it shows with its index and no value.
+        assertEquals("Maksymalna wysokość: #0 = 120\nMaksymalna prędkość: #2\nGPS: #3 = 1", offline.status.text);
     }
 
     @Test
