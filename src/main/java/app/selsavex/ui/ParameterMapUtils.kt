@@ -498,7 +498,7 @@ internal fun containsFrameMarker(data: ByteArray): Boolean {
         if (payloadLen >= 13) {
           // A wrapper longer than the buffer stops the scan and reports no frame until more bytes
           // arrive.
-          if (i + total > data.size) break
+          if (payloadLen > data.size - i - 8) break
           if (frameLength(data.size, i + 8, data) > 0) return true
           i += total
           continue
