@@ -4,6 +4,7 @@ import android.content.Context;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Jetpack Compose's Composer. It draws nothing: each composition builds a tree of
@@ -18,7 +19,7 @@ public class I_2 {
         public String text;
         public long color;
         public boolean enabled = true;
-        public Z1.a_2 onClick;
+        public Function0 onClick;
         public final List<Node> children = new ArrayList<>();
 
         public Node(String kind) {

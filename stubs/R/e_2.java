@@ -1,7 +1,10 @@
 package R;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Stand-in for Compose's ComposableLambdaImpl: both invoke forms hand on to the block. */
-public final class e_2 implements Z1.e_2, Z1.f_2 {
+public final class e_2 implements Function2, Function3 {
     public final Object block;
 
     public e_2(int key, boolean tracked, Object block) {
@@ -10,11 +13,11 @@ public final class e_2 implements Z1.e_2, Z1.f_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((Z1.e_2) block).invoke(composer, changed);
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
-    public Object d(Object scope, Object composer, Object changed) {
-        return ((Z1.f_2) block).d(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope, composer, changed);
     }
 }

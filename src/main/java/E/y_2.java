@@ -2,14 +2,17 @@ package E;
 
 import app.selsavex.ui.ThemeColors;
 import com.djifcc.selsavex.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-/** The parameter screen's description text (mode 2), held in the a2.r_2 that the screen fills. */
-public final class y_2 implements Z1.e_2 {
+/** The parameter screen's description text (mode 2), held in the Ref.ObjectRef that the screen fills. */
+public final class y_2 implements Function2 {
     public final int mode;
     public final MainActivity activity;
-    public final a2.r_2 description;
+    public final Ref.ObjectRef<String> description;
 
-    public y_2(int mode, MainActivity activity, a2.r_2 description) {
+    public y_2(int mode, MainActivity activity, Ref.ObjectRef<String> description) {
         this.mode = mode;
         this.activity = activity;
         this.description = description;
@@ -19,11 +22,11 @@ public final class y_2 implements Z1.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         H.I_2 composer = (H.I_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
-            n0_2.b((String) this.description.d, null, ThemeColors.colorNeutral, a.a_2.u(15), null, 0L, null,
+            n0_2.b(this.description.element, null, ThemeColors.colorNeutral, a.a_2.u(15), null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         } else {
             composer.S();
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

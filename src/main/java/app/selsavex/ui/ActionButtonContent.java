@@ -1,6 +1,10 @@
 package app.selsavex.ui;
 
-public final class ActionButtonContent implements Z1.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionButtonContent implements Function3 {
     /**
      * These are shared instances. Any mode other than 0 or 1 produces the outlined-button label.
      */
@@ -14,13 +18,13 @@ public final class ActionButtonContent implements Z1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (mode) {
             case 0: {
                 w.I_2 buttonScope = (w.I_2) obj;
                 H.I_2 composer = (H.I_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                a2.i_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     // The label is a literal, not a string resource, so unlike mode 2 it does not
                     // follow the device locale.
@@ -32,13 +36,13 @@ public final class ActionButtonContent implements Z1.f_2 {
                 } else {
                     composer.S();
                 }
-                return M1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 w.I_2 buttonScope = (w.I_2) obj;
                 H.I_2 composer = (H.I_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                a2.i_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     // This is also a literal rather than a resource, with the same arguments as
                     // mode 0.
@@ -50,13 +54,13 @@ public final class ActionButtonContent implements Z1.f_2 {
                 } else {
                     composer.S();
                 }
-                return M1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w.I_2 outlinedButtonScope = (w.I_2) obj;
                 H.I_2 composer = (H.I_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                a2.i_2.e(outlinedButtonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     // This reads R.string.fix_later and also sets the fifth argument, and the
                     // trailing flags differ from the literal cases to match.
@@ -66,7 +70,7 @@ public final class ActionButtonContent implements Z1.f_2 {
                 } else {
                     composer.S();
                 }
-                return M1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,15 @@ import android.net.Uri;
 import android.provider.Settings;
 import com.djifcc.selsavex.MainActivity;
 import com.djifcc.selsavex.data.ParameterConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A button's action. 8 reads the parameter table, 9 loads the selected drone's parameters,
  * 10 retries the job that failed, 11 identifies the aircraft again, 12 loads config, 13 opens the
  * overlay permission settings, 14 hides the GPS prompt, 15 hides config's card.
  */
-public final class ActivityAction implements Z1.a_2 {
+public final class ActivityAction implements Function0 {
     public final MainActivity activity;
     public final int mode;
     public final ParameterConfig config;
@@ -46,6 +48,6 @@ public final class ActivityAction implements Z1.a_2 {
                 activity.launch(mode, config);
                 break;
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.selsavex.ui;
 
-public final class ButtonTextContent implements Z1.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ButtonTextContent implements Function3 {
     public final String text;
 
     /**
@@ -12,11 +16,11 @@ public final class ButtonTextContent implements Z1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.I_2 buttonScope = (w.I_2) obj;
         H.I_2 composer = (H.I_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        a2.i_2.e(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         if ((intValue & 17) != 16 || !composer.A()) {
             // The resource lookup sits in group -1989499261, which is closed by q(false) whether
             // or not the fallback ran.
@@ -33,6 +37,6 @@ public final class ButtonTextContent implements Z1.f_2 {
         } else {
             composer.S();
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.selsavex.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card body: a gradient background, then a node that hosts the caller's content.
  */
-public final class CardContent implements Z1.f_2 {
+public final class CardContent implements Function3 {
     public final int slot;
     public final R.e_2 content;
 
@@ -15,11 +19,11 @@ public final class CardContent implements Z1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.p_2 cardScope = (w.p_2) obj;
         H.I_2 composer = (H.I_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        a2.i_2.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Composes only when the inputs changed or the composer cannot skip.
         if ((intValue & 17) != 16 || !composer.A()) {
             X.j_2 modifier = X.j_2.a;
@@ -27,7 +31,7 @@ public final class CardContent implements Z1.f_2 {
             // The first stop is colour c at 3% alpha, and the second is colour f unchanged.
             colors[0] = new e0.q_2(e0.q_2.b(e0.q_2.c, 0.03f));
             colors[1] = new e0.q_2(e0.q_2.f);
-            List colorList = N1.n_2.d0(colors);
+            List colorList = CollectionsKt.listOf(colors);
             // Gradient start and end offsets, each packed as two float bit patterns.
             long start = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
             // The high half is 0.0f and the low half is the +infinity bits 0x7F800000, so end ==
@@ -58,6 +62,6 @@ public final class CardContent implements Z1.f_2 {
         } else {
             composer.S();
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

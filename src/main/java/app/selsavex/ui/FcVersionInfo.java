@@ -1,5 +1,7 @@
 package app.selsavex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on appVersion.
  */
@@ -7,7 +9,7 @@ public final class FcVersionInfo {
     public final String appVersion;
 
     public FcVersionInfo(String appVersion) {
-        a2.i_2.e(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 
@@ -19,7 +21,7 @@ public final class FcVersionInfo {
             return false;
         } else {
             FcVersionInfo that = (FcVersionInfo) other;
-            if (!a2.i_2.a(this.appVersion, that.appVersion)) {
+            if (!Intrinsics.areEqual(this.appVersion, that.appVersion)) {
                 return false;
             } else {
                 return true;

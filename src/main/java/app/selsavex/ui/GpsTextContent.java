@@ -1,6 +1,9 @@
 package app.selsavex.ui;
 
-public final class GpsTextContent implements Z1.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GpsTextContent implements Function2 {
     /**
      * These are shared instances. Mode 0 is the title, and any other mode is the description.
      */
@@ -27,7 +30,7 @@ public final class GpsTextContent implements Z1.e_2 {
                 } else {
                     composer.S();
                 }
-                return M1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 H.I_2 composer = (H.I_2) obj;
@@ -45,7 +48,7 @@ public final class GpsTextContent implements Z1.e_2 {
                 } else {
                     composer.S();
                 }
-                return M1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

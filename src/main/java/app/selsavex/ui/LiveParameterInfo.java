@@ -1,5 +1,7 @@
 package app.selsavex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One parameter as reported live. Two instances are equal only when all eight fields match,
  * including the raw hex text and name.
@@ -16,8 +18,8 @@ public final class LiveParameterInfo {
 
     public LiveParameterInfo(int index, int type, int size, String defaultValue, String minValue, String maxValue,
                              String rawValuesHex, String name) {
-        a2.i_2.e(rawValuesHex, "rawValuesHex");
-        a2.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(rawValuesHex, "rawValuesHex");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.index = index;
         this.type = type;
         this.size = size;
@@ -42,15 +44,15 @@ public final class LiveParameterInfo {
                 return false;
             } else if (this.size != that.size) {
                 return false;
-            } else if (!a2.i_2.a(this.defaultValue, that.defaultValue)) {
+            } else if (!Intrinsics.areEqual(this.defaultValue, that.defaultValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.minValue, that.minValue)) {
+            } else if (!Intrinsics.areEqual(this.minValue, that.minValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.maxValue, that.maxValue)) {
+            } else if (!Intrinsics.areEqual(this.maxValue, that.maxValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.rawValuesHex, that.rawValuesHex)) {
+            } else if (!Intrinsics.areEqual(this.rawValuesHex, that.rawValuesHex)) {
                 return false;
-            } else if (!a2.i_2.a(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
                 return true;

@@ -1,12 +1,15 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outlined button body: an Alert icon, a gap of 10, then the label at size 16. Its color comes
  * from enabled.
  */
-public final class OutlinedActionButton implements Z1.f_2 {
+public final class OutlinedActionButton implements Function3 {
 
     public final MainActivity activity;
 
@@ -22,11 +25,11 @@ public final class OutlinedActionButton implements Z1.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeObj, Object composeObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composeObj, Object changedObj) {
         final w.I_2 scope = (w.I_2) scopeObj;
         final H.I_2 composer = (H.I_2) composeObj;
         final int changed = ((Number) changedObj).intValue();
-        a2.i_2.e(scope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         // Draws nothing only when the changed bits masked by 0x11 equal 16 and composer.A() is
         // true.
         if ((changed & 0x11) == 16 && composer.A()) {
@@ -41,6 +44,6 @@ public final class OutlinedActionButton implements Z1.f_2 {
             E.n0_2.b(this.label, null, 0L, fontSize, fontWeight, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
 import com.djifcc.selsavex.data.ParameterConfig;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParameterConfigContinuation extends S1.c_2 {
+public final class ParameterConfigContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public MainActivity host;

@@ -1,5 +1,7 @@
 package app.selsavex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a parameter map by table info, model and firmware version. All three must match for
  * equality.
@@ -23,11 +25,11 @@ public final class ParameterMapIdentity {
             return false;
         } else {
             ParameterMapIdentity that = (ParameterMapIdentity) other;
-            if (!a2.i_2.a(this.tableInfo, that.tableInfo)) {
+            if (!Intrinsics.areEqual(this.tableInfo, that.tableInfo)) {
                 return false;
-            } else if (!a2.i_2.a(this.modelId, that.modelId)) {
+            } else if (!Intrinsics.areEqual(this.modelId, that.modelId)) {
                 return false;
-            } else if (!a2.i_2.a(this.fcFirmwareVersion, that.fcFirmwareVersion)) {
+            } else if (!Intrinsics.areEqual(this.fcFirmwareVersion, that.fcFirmwareVersion)) {
                 return false;
             } else {
                 return true;

@@ -1,12 +1,16 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Draws the parameter screen inside three nested nodes: a header chip, a description chip, a row
  * of up to two buttons, and a closing chip. The parts are separated by gaps of 14.
  */
-public final class ParameterScreenContent implements Z1.e_2 {
+public final class ParameterScreenContent implements Function2 {
     public final MainActivity activity;
     public final boolean hasSliders;
     public final boolean hasExtra;
@@ -80,22 +84,22 @@ public final class ParameterScreenContent implements Z1.e_2 {
             final float gap = 14;
             w.z_2.b(composer, w.K_2.b(baseModifier, gap));
             // Pick the description text for the options that are shown.
-            final a2.r_2 description = new a2.r_2();
+            final Ref.ObjectRef<String> description = new Ref.ObjectRef<>();
             // Starts with the default text. It is replaced when only the extra option is shown. It
             // is replaced again when hasAlt is set, so hasAlt wins over both.
-            description.d = v1.h.d(2131558458, composer);
+            description.element = v1.h.d(2131558458, composer);
             // Each X(...) here is closed by q(false) whether or not its branch runs. Keep these
             // pairs balanced.
             composer.X(-1644386219);
             final boolean showSliders = this.hasSliders;
             final boolean showExtra = this.hasExtra;
             if (!showSliders && showExtra) {
-                description.d = v1.h.d(2131558473, composer);
+                description.element = v1.h.d(2131558473, composer);
             }
             composer.q(false);
             composer.X(-1644382101);
             if (this.hasAlt) {
-                description.d = v1.h.d(2131558474, composer);
+                description.element = v1.h.d(2131558474, composer);
             }
             composer.q(false);
             activity.renderChip(fillModifier, 0, R.k_2.d(1467187942,
@@ -135,7 +139,7 @@ public final class ParameterScreenContent implements Z1.e_2 {
                     slidersAction = new ActivityAction(activity, 8);
                     composer.g0(slidersAction);
                 }
-                final Z1.a_2 slidersClick = (Z1.a_2) slidersAction;
+                final Function0 slidersClick = (Function0) slidersAction;
                 composer.q(false);
                 activity.renderSliderRow(slidersLabel, slidersEnabled, slidersModifier, slidersClick, composer, 48);
             }
@@ -153,7 +157,7 @@ public final class ParameterScreenContent implements Z1.e_2 {
                     extraAction = new ActivityAction(activity, 9);
                     composer.g0(extraAction);
                 }
-                final Z1.a_2 extraClick = (Z1.a_2) extraAction;
+                final Function0 extraClick = (Function0) extraAction;
                 composer.q(false);
                 activity.renderSliderRow(extraLabel, extraEnabled, extraModifier, extraClick, composer, 48);
             }
@@ -167,6 +171,6 @@ public final class ParameterScreenContent implements Z1.e_2 {
             composer.q(true);
             composer.q(true);
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

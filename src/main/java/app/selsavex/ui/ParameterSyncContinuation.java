@@ -1,8 +1,9 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParameterSyncContinuation extends S1.c_2 {
+public final class ParameterSyncContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public MainActivity host;

@@ -1,5 +1,7 @@
 package app.selsavex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A table entry keeps both requestedIndex and the index that came back. Two entries with the same
  * index but different requestedIndex are not equal and usually hash differently.
@@ -17,8 +19,8 @@ public final class ParameterTableEntry {
 
     public ParameterTableEntry(int requestedIndex, int index, int typeId, int size, String defaultValue,
                                String minValue, String maxValue, String rawValuesHex, String name) {
-        a2.i_2.e(rawValuesHex, "rawValuesHex");
-        a2.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(rawValuesHex, "rawValuesHex");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.requestedIndex = requestedIndex;
         this.index = index;
         this.typeId = typeId;
@@ -46,15 +48,15 @@ public final class ParameterTableEntry {
                 return false;
             } else if (this.size != that.size) {
                 return false;
-            } else if (!a2.i_2.a(this.defaultValue, that.defaultValue)) {
+            } else if (!Intrinsics.areEqual(this.defaultValue, that.defaultValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.minValue, that.minValue)) {
+            } else if (!Intrinsics.areEqual(this.minValue, that.minValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.maxValue, that.maxValue)) {
+            } else if (!Intrinsics.areEqual(this.maxValue, that.maxValue)) {
                 return false;
-            } else if (!a2.i_2.a(this.rawValuesHex, that.rawValuesHex)) {
+            } else if (!Intrinsics.areEqual(this.rawValuesHex, that.rawValuesHex)) {
                 return false;
-            } else if (!a2.i_2.a(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,7 @@
 package app.selsavex.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a parameter table: its info, the drone code, the entries received and the indices
@@ -28,13 +29,13 @@ public final class ParameterTableSnapshot {
             return false;
         } else {
             ParameterTableSnapshot that = (ParameterTableSnapshot) other;
-            if (!a2.i_2.a(this.tableInfo, that.tableInfo)) {
+            if (!Intrinsics.areEqual(this.tableInfo, that.tableInfo)) {
                 return false;
-            } else if (!a2.i_2.a(this.droneCode, that.droneCode)) {
+            } else if (!Intrinsics.areEqual(this.droneCode, that.droneCode)) {
                 return false;
-            } else if (!a2.i_2.a(this.parameters, that.parameters)) {
+            } else if (!Intrinsics.areEqual(this.parameters, that.parameters)) {
                 return false;
-            } else if (!a2.i_2.a(this.unansweredIndices, that.unansweredIndices)) {
+            } else if (!Intrinsics.areEqual(this.unansweredIndices, that.unansweredIndices)) {
                 return false;
             } else {
                 return true;

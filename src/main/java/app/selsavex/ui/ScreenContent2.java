@@ -1,13 +1,15 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The bodies of MainActivity's cards. Mode 5 is the GPS overlay prompt, mode 6 the parameter
  * screen's header chip (the aircraft and a refresh button) and any other mode its closing chip
  * (the active map).
  */
-public final class ScreenContent2 implements Z1.e_2 {
+public final class ScreenContent2 implements Function2 {
     public final MainActivity activity;
     public final int mode;
 
@@ -21,7 +23,7 @@ public final class ScreenContent2 implements Z1.e_2 {
         H.I_2 composer = (H.I_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.S();
-            return M1.m_2.a;
+            return Unit.INSTANCE;
         }
         switch (mode) {
             case 5: {
@@ -66,6 +68,6 @@ public final class ScreenContent2 implements Z1.e_2 {
                 break;
             }
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsCardContent implements Z1.e_2 {
+public final class SettingsCardContent implements Function2 {
     public final MainActivity activity;
-    public final Z1.a_2 trailing;
+    public final Function0 trailing;
     public final boolean checked;
-    public final Z1.a_2 content;
+    public final Function0 content;
     public final boolean enabled;
     public final String title;
     public final BadgeModel badge;
@@ -17,7 +20,7 @@ public final class SettingsCardContent implements Z1.e_2 {
      * spacer, and a null badge drops the label and its spacer. A null subtitle makes
      * ButtonTextContent fall back to R.string.set_altitude.
      */
-    public SettingsCardContent(MainActivity mainActivity, Z1.a_2 trailing, boolean checked, Z1.a_2 content, boolean enabled, String title, BadgeModel badgeModel, String subtitle) {
+    public SettingsCardContent(MainActivity mainActivity, Function0 trailing, boolean checked, Function0 content, boolean enabled, String title, BadgeModel badgeModel, String subtitle) {
         this.activity = mainActivity;
         this.trailing = trailing;
         this.checked = checked;
@@ -102,7 +105,7 @@ public final class SettingsCardContent implements Z1.e_2 {
             composer.q(true);
             // The trailing button and its 12 spacer appear together or not at all.
             composer.X(-513712327);
-            Z1.a_2 trailingAction = this.trailing;
+            Function0 trailingAction = this.trailing;
             if (trailingAction != null) {
                 z.d_2 cornerShape = z.e_2.a(16);
                 w.C_2 padding = E.p_2.a;
@@ -126,6 +129,6 @@ public final class SettingsCardContent implements Z1.e_2 {
         } else {
             composer.S();
         }
-        return M1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.selsavex.ui;
 
 import com.djifcc.selsavex.MainActivity;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusBannerContent implements Z1.f_2 {
+public final class StatusBannerContent implements Function3 {
     public final int mode;
     public final Object state;
     public final MainActivity activity;
@@ -26,15 +31,15 @@ public final class StatusBannerContent implements Z1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        M1.m_2 unit = M1.m_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         // Any mode other than 0 takes the banner branch.
         switch (mode) {
             case 0:
                 w.I_2 buttonScope = (w.I_2) obj;
                 H.I_2 composer = (H.I_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                a2.i_2.e(buttonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                 // This skips only when the flags masked by 17 read 16 and the composer also allows
                 // skipping.
                 if ((intValue & 17) != 16 || !composer.A()) {
@@ -47,14 +52,14 @@ public final class StatusBannerContent implements Z1.f_2 {
                 p.m_2 animatedVisibilityScope = (p.m_2) obj;
                 H.I_2 composer2 = (H.I_2) obj2;
                 ((Number) obj3).intValue();
-                a2.i_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 StatusModel statusModel = (StatusModel) this.state;
                 // A null model renders as Success with empty text.
                 UiState uiState = statusModel != null ? statusModel.state : UiState.Success;
                 long accentColor;
                 // The three switches index by ordinal and must stay aligned: 0 maps to
                 // highlight/Refresh, 1 to success/Check, and 2 to backdrop/Alert. Any ordinal
-                // above 2 throws A1.c_2.
+                // above 2 throws NoWhenBranchMatchedException.
                 switch (uiState.ordinal()) {
                     case 0:
                         accentColor = ThemeColors.colorHighlight;
@@ -66,7 +71,7 @@ public final class StatusBannerContent implements Z1.f_2 {
                         accentColor = ThemeColors.colorBackdrop;
                         break;
                     default:
-                        throw new A1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 StatusIcon statusIcon;
                 switch (uiState.ordinal()) {
@@ -80,32 +85,32 @@ public final class StatusBannerContent implements Z1.f_2 {
                         statusIcon = StatusIcon.Alert;
                         break;
                     default:
-                        throw new A1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 graphics.B_2 brush;
                 // Each state's third stop is its accent colour at 12% alpha, or 14% for ordinal 2.
                 // All three brushes share the same start and end.
                 switch (uiState.ordinal()) {
                     case 0:
-                        brush = new graphics.B_2(N1.n_2.d0(new e0.q_2[] {
+                        brush = new graphics.B_2(CollectionsKt.listOf(new e0.q_2[] {
                                 new e0.q_2(e0.x_2.c(4061537090L)),
                                 new e0.q_2(e0.x_2.c(4061207092L)),
                                 new e0.q_2(e0.q_2.b(ThemeColors.colorHighlight, 0.12f))}), 0L, 9187343241974906880L);
                         break;
                     case 1:
-                        brush = new graphics.B_2(N1.n_2.d0(new e0.q_2[] {
+                        brush = new graphics.B_2(CollectionsKt.listOf(new e0.q_2[] {
                                 new e0.q_2(e0.x_2.c(4061406004L)),
                                 new e0.q_2(e0.x_2.c(4061142061L)),
                                 new e0.q_2(e0.q_2.b(ThemeColors.colorSuccess, 0.12f))}), 0L, 9187343241974906880L);
                         break;
                     case 2:
-                        brush = new graphics.B_2(N1.n_2.d0(new e0.q_2[] {
+                        brush = new graphics.B_2(CollectionsKt.listOf(new e0.q_2[] {
                                 new e0.q_2(e0.x_2.c(4062713639L)),
                                 new e0.q_2(e0.x_2.c(4061860384L)),
                                 new e0.q_2(e0.q_2.b(ThemeColors.colorBackdrop, 0.14f))}), 0L, 9187343241974906880L);
                         break;
                     default:
-                        throw new A1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The border is 1 wide in the accent colour at 42% alpha, with the same 22 corner
                 // size as the background.

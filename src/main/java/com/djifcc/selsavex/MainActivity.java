@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -456,7 +457,7 @@ public class MainActivity extends Activity implements ProgressSink {
     }
 
     /** A button whose body is the label beside a Sliders icon. */
-    public final void renderSliderRow(String label, boolean enabled, X.m_2 modifier, Z1.a_2 onClick, H.I_2 composer,
+    public final void renderSliderRow(String label, boolean enabled, X.m_2 modifier, Function0 onClick, H.I_2 composer,
                                       int changed) {
         E.c0_2.b(onClick, modifier, enabled, z.e_2.a(16),
                 E.p_2.a(ThemeColors.colorHighlight, ThemeColors.colorStart, ThemeColors.colorEnd, ThemeColors.colorInfo,
@@ -474,7 +475,7 @@ public class MainActivity extends Activity implements ProgressSink {
     /** The icon in a rounded box of its tint. */
     public final void renderSection(StatusIcon icon, long tint, int size, H.I_2 composer, int changed, int defaults) {
         X.m_2 box = s.v_2.c(b0.h.a(w.K_2.c(X.j_2.a, size), z.e_2.a(12)),
-                new graphics.B_2(N1.n_2.d0(new e0.q_2[] {new e0.q_2(e0.q_2.b(tint, 0.16f))}), 0L, 0L));
+                new graphics.B_2(CollectionsKt.listOf(new e0.q_2[] {new e0.q_2(e0.q_2.b(tint, 0.16f))}), 0L, 0L));
         layout(composer, w.i_2.c(X.a_2.h, false), box);
         renderProgressBar(icon, tint, size / 2, composer, 0, 0);
         composer.q(true);

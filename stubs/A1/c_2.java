@@ -1,5 +1,0 @@
-package A1;
-
-/** Stand-in for kotlin.NoWhenBranchMatchedException. */
-public final class c_2 extends kotlin.NoWhenBranchMatchedException {
-}
