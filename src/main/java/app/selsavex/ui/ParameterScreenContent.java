@@ -79,7 +79,7 @@ public final class ParameterScreenContent implements Function2 {
             H.j_2.s(composer, setBlock);
             H.j_2.t(composer, setModifier, contentMaterialized);
             final MainActivity activity = this.activity;
-            final R.e_2 header = R.k_2.d(684396591, new ScreenContent2(activity, 6), composer);
+            final R.e_2 header = R.k_2.d(684396591, new ChipContent(activity, 6), composer);
             activity.renderChip(fillModifier, 0, header, composer, 390, 2);
             final float gap = 14;
             w.z_2.b(composer, w.K_2.b(baseModifier, gap));
@@ -103,7 +103,7 @@ public final class ParameterScreenContent implements Function2 {
             }
             composer.q(false);
             activity.renderChip(fillModifier, 0, R.k_2.d(1467187942,
-                    new E.y_2(2, activity, description), composer), composer, 390, 2);
+                    new DescriptionChipContent(2, activity, description), composer), composer, 390, 2);
             w.z_2.b(composer, w.K_2.b(baseModifier, gap));
             final w.H_2 buttonsPolicy = w.G_2.a(new w.c_2(12, new E0.x_2(19)), X.a_2.m, composer, 6);
             final int buttonsKey = Long.hashCode(composer.S);
@@ -167,7 +167,7 @@ public final class ParameterScreenContent implements Function2 {
             composer.q(true);
             w.z_2.b(composer, w.K_2.b(baseModifier, gap));
             activity.renderChip(fillModifier, 0, R.k_2.d(1353577447,
-                    new ScreenContent2(activity, 7), composer), composer, 390, 2);
+                    new ChipContent(activity, 7), composer), composer, 390, 2);
             composer.q(true);
             composer.q(true);
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import app.selsavex.ui.ActivityAction;
 import app.selsavex.ui.BadgeModel;
+import app.selsavex.ui.ChipContent;
 import app.selsavex.ui.OutlinedActionButton;
 import app.selsavex.ui.ParamMapExporter;
 import app.selsavex.ui.ParamMapState;
@@ -21,7 +22,6 @@ import app.selsavex.ui.ParameterTableInfo;
 import app.selsavex.ui.RelayConnection;
 import app.selsavex.ui.SavedParameterMap;
 import app.selsavex.ui.ScanProgressEvent;
-import app.selsavex.ui.ScreenContent2;
 import app.selsavex.ui.SettingsCardContent;
 import app.selsavex.ui.StatusBannerContent;
 import app.selsavex.ui.StatusIcon;
@@ -424,7 +424,7 @@ public class MainActivity extends Activity implements ProgressSink {
         }
         composer.X(1139925540);
         if (showGpsPrompt) {
-            renderChip(w.K_2.a, 16, k_2.d(-1957032745, new ScreenContent2(this, 5), composer), composer, 0, 0);
+            renderChip(w.K_2.a, 16, k_2.d(-1957032745, new ChipContent(this, 5), composer), composer, 0, 0);
         }
         composer.q(false);
         composer.q(true);

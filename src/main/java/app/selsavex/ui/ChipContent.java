@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * screen's header chip (the aircraft and a refresh button) and any other mode its closing chip
  * (the active map).
  */
-public final class ScreenContent2 implements Function2 {
+public final class ChipContent implements Function2 {
     public final MainActivity activity;
     public final int mode;
 
-    public ScreenContent2(MainActivity activity, int mode) {
+    public ChipContent(MainActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
