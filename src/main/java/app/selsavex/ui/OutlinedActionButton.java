@@ -37,7 +37,7 @@ public final class OutlinedActionButton implements Function3 {
         } else {
             // Enabled buttons use colorHighlight. Disabled ones use colorInfo.
             final long color = this.enabled ? ThemeColors.colorHighlight : ThemeColors.colorInfo;
-            this.activity.renderProgressBar(StatusIcon.Alert, color, 0, composer, 0, 4);
+            this.activity.renderIcon(StatusIcon.Alert, color, 0, composer, 0, 4);
             w.z_2.b(composer, w.K_2.e(10));
             final long fontSize = a.a_2.u(16);
             final H0.k_2 fontWeight = H0.k_2.i;

@@ -38,7 +38,7 @@ public final class ParameterActionButton implements Function3 {
             // Enabled buttons use colorStart. Disabled ones fall back to colorInfo.
             final long color = this.enabled ? ThemeColors.colorStart : ThemeColors.colorInfo;
             final StatusIcon iconKind = this.kind;
-            this.activity.renderProgressBar(iconKind, color, 0, composer, 0, 4);
+            this.activity.renderIcon(iconKind, color, 0, composer, 0, 4);
             w.z_2.b(composer, w.K_2.e(10));
             final long fontSize = a.a_2.u(17);
             final H0.k_2 fontWeight = H0.k_2.j;

@@ -9,7 +9,7 @@ public final class ParameterConfigContinuation extends ContinuationImpl {
     public final MainActivity activity;
     public MainActivity host;
     public ParameterConfig config;
-    public boolean flag;
+    public boolean report;
     public Object result;
     public int label;
 
@@ -21,7 +21,7 @@ public final class ParameterConfigContinuation extends ContinuationImpl {
 
     /**
      * Stores the resumed result and sets bit 31 of label. It then re-enters loadConfig with a null
-     * config, a false flag and this same object.
+     * config, report false and this same object.
      */
     @Override
     public final Object invokeSuspend(Object result) {

@@ -18,12 +18,12 @@ public final class ParameterLoadContinuation extends ContinuationImpl {
 
     /**
      * Stores the resumed result, sets bit 31 of label while keeping the lower bits, and re-enters
-     * evaluateOverlayState with this same object.
+     * checkAircraft with this same object.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.activity.evaluateOverlayState(this);
+        return this.activity.checkAircraft(this);
     }
 }

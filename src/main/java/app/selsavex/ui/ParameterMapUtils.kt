@@ -102,7 +102,7 @@ internal fun readScanStatus(
   }.getOrNull()
 }
 
-internal fun queryFirmwareVersion(link: RelayConnection): String? {
+internal fun queryDroneCode(link: RelayConnection): String? {
   return runCatching {
       val frame = buildFrame(0x48, 0x443A, 0x20, 0, 0x82, byteArrayOf())
       // The previous response is cleared before sending so a stale reply cannot be taken as the
@@ -115,8 +115,8 @@ internal fun queryFirmwareVersion(link: RelayConnection): String? {
       val deadline = System.currentTimeMillis() + 3000
       while (System.currentTimeMillis() < deadline) {
         val data = synchronized(link.lock) { link.lastResponse }
-        val version = extractDroneCode(data)
-        if (!version.isNullOrBlank()) return@runCatching version
+        val droneCode = extractDroneCode(data)
+        if (!droneCode.isNullOrBlank()) return@runCatching droneCode
 
         try {
           Thread.sleep(6)
@@ -156,7 +156,7 @@ internal fun queryParameterInfo(link: RelayConnection, index: Int): LiveParamete
   }
 
 /**
- * Sends [frame] the way queryFirmwareVersion does and polls for up to 3 seconds; once
+ * Sends [frame] the way queryDroneCode does and polls for up to 3 seconds; once
  * containsFrameMarker finds a whole frame, it looks for a reply to its command set, direct or
  * wrapped, whose payload [parse] reads.
  */
@@ -576,7 +576,7 @@ internal fun formatRawValue(offset: Int, typeId: Int, data: ByteArray): String {
  * Finds the entry by the configured index, else by any name or label alias, and returns that
  * entry's default value as an Int.
  */
-internal fun resolveParameterIndex(activity: ContextWrapper, config: ParameterConfig): Int? {
+internal fun resolveParameterValue(activity: ContextWrapper, config: ParameterConfig): Int? {
   val saved = loadActiveMap(activity) ?: return null
   val entries = saved.parameters
   val entry =

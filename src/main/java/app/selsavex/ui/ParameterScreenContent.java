@@ -141,7 +141,7 @@ public final class ParameterScreenContent implements Function2 {
                 }
                 final Function0 slidersClick = (Function0) slidersAction;
                 composer.q(false);
-                activity.renderSliderRow(slidersLabel, slidersEnabled, slidersModifier, slidersClick, composer, 48);
+                activity.renderSliderButton(slidersLabel, slidersEnabled, slidersModifier, slidersClick, composer, 48);
             }
             composer.q(false);
             composer.X(-1485763115);
@@ -159,7 +159,7 @@ public final class ParameterScreenContent implements Function2 {
                 }
                 final Function0 extraClick = (Function0) extraAction;
                 composer.q(false);
-                activity.renderSliderRow(extraLabel, extraEnabled, extraModifier, extraClick, composer, 48);
+                activity.renderSliderButton(extraLabel, extraEnabled, extraModifier, extraClick, composer, 48);
             }
             composer.q(false);
             // The three q(true) calls match the three Z() openings, innermost first: button row,

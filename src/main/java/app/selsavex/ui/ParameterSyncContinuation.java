@@ -16,13 +16,13 @@ public final class ParameterSyncContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed result, sets bit 31 of label, and re-enters runSetupCoroutine with this
+     * Stores the resumed result, sets bit 31 of label, and re-enters readParameterTable with this
      * same object.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return MainActivity.runSetupCoroutine(this.activity, this);
+        return MainActivity.readParameterTable(this.activity, this);
     }
 }

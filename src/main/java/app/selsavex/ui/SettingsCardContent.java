@@ -72,7 +72,7 @@ public final class SettingsCardContent implements Function2 {
             H.j_2.n(composer, hashCode2, u0.e_2.f);
             H.j_2.s(composer, u0.e_2.g);
             H.j_2.t(composer, u0.e_2.c, materializedModifier2);
-            this.activity.renderSection(StatusIcon.Sliders, ThemeColors.colorHighlight, 44, composer, 438, 0);
+            this.activity.renderIconBox(StatusIcon.Sliders, ThemeColors.colorHighlight, 44, composer, 438, 0);
             w.z_2.b(composer, w.K_2.e(12));
             X.m_2 textModifier = w.I_2.a();
             // This opens the text block, which the q(true) right after the badge group closes.

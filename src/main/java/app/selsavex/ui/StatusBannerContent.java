@@ -43,7 +43,7 @@ public final class StatusBannerContent implements Function3 {
                 // This skips only when the flags masked by 17 read 16 and the composer also allows
                 // skipping.
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    this.activity.renderProgressBar((StatusIcon) this.state, ThemeColors.colorHighlight, 34, composer, 432, 0);
+                    this.activity.renderIcon((StatusIcon) this.state, ThemeColors.colorHighlight, 34, composer, 432, 0);
                 } else {
                     composer.S();
                 }
@@ -160,7 +160,7 @@ public final class StatusBannerContent implements Function3 {
                     composer2.q(false);
                 } else {
                     composer2.X(1362787902);
-                    this.activity.renderProgressBar(statusIcon, accentColor, 24, composer2, 384, 0);
+                    this.activity.renderIcon(statusIcon, accentColor, 24, composer2, 384, 0);
                     composer2.q(false);
                 }
                 w.z_2.b(composer2, w.K_2.e(10));

@@ -132,8 +132,8 @@ public class MainActivity extends Activity implements ProgressSink {
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (coroutineScope, continuation) ->
-                        job == 8 ? runSetupCoroutine(this, continuation)
-                                : job == 11 ? evaluateOverlayState(continuation)
+                        job == 8 ? readParameterTable(this, continuation)
+                                : job == 11 ? checkAircraft(continuation)
                                 : loadConfig(this, config, true, continuation));
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends Activity implements ProgressSink {
     }
 
     /** Reads the parameter table into a new map, then checks the aircraft's maps again. */
-    public static Object runSetupCoroutine(MainActivity activity, Continuation completion) {
+    public static Object readParameterTable(MainActivity activity, Continuation completion) {
         ParameterSyncContinuation continuation;
         if (completion instanceof ParameterSyncContinuation
                 && (((ParameterSyncContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -180,7 +180,7 @@ public class MainActivity extends Activity implements ProgressSink {
                     continuation.host.status = new StatusModel(UiState.Success,
                             continuation.host.getString(R.string.param_map_saved_summary, saved.getParameters().size()));
                     continuation.label = 2;
-                    result = continuation.host.evaluateOverlayState(continuation);
+                    result = continuation.host.checkAircraft(continuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -199,7 +199,7 @@ public class MainActivity extends Activity implements ProgressSink {
     }
 
     /** Identifies the aircraft, activates its best saved map and loads the selected drone's parameters. */
-    public final Object evaluateOverlayState(Continuation completion) {
+    public final Object checkAircraft(Continuation completion) {
         ParameterLoadContinuation continuation;
         if (completion instanceof ParameterLoadContinuation
                 && (((ParameterLoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -267,7 +267,7 @@ public class MainActivity extends Activity implements ProgressSink {
         if (link == null) {
             link = new RelayConnection(getString(R.string.relay_host), getResources().getInteger(R.integer.relay_port));
         }
-        String droneCode = ParameterMapUtilsKt.queryFirmwareVersion(link);
+        String droneCode = ParameterMapUtilsKt.queryDroneCode(link);
         ParameterTableInfo tableInfo = droneCode == null ? null : ParameterMapUtilsKt.queryTableInfo(link);
         if (tableInfo == null) {
             throw new IllegalStateException(getString(R.string.drone_no_answer));
@@ -300,9 +300,9 @@ public class MainActivity extends Activity implements ProgressSink {
 
     /**
      * Finds config, or each parameter of the selected drone when config is null, in the active map
-     * and keeps the results for the settings cards; with flag set it reports them in the banner.
+     * and keeps the results for the settings cards; with report set it shows them in the banner.
      */
-    public static Object loadConfig(MainActivity activity, ParameterConfig config, boolean flag, Continuation completion) {
+    public static Object loadConfig(MainActivity activity, ParameterConfig config, boolean report, Continuation completion) {
         ParameterConfigContinuation continuation;
         if (completion instanceof ParameterConfigContinuation
                 && (((ParameterConfigContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -319,7 +319,7 @@ public class MainActivity extends Activity implements ProgressSink {
                     ResultKt.throwOnFailure(result);
                     continuation.host = activity;
                     continuation.config = config;
-                    continuation.flag = flag;
+                    continuation.report = report;
                     activity.running++;
                     continuation.label = 1;
                     result = onIo(() -> activity.resolve(config), continuation);
@@ -332,7 +332,7 @@ public class MainActivity extends Activity implements ProgressSink {
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            continuation.host.keep((Map<ParameterConfig, Integer>) result, continuation.config, continuation.flag);
+            continuation.host.keep((Map<ParameterConfig, Integer>) result, continuation.config, continuation.report);
         } catch (Throwable error) {
             continuation.host.fail(continuation.config == null ? 9 : 12, continuation.config, error);
         }
@@ -350,12 +350,12 @@ public class MainActivity extends Activity implements ProgressSink {
         for (ParameterConfig parameter : list) {
             resolved.put(new ParameterConfig(parameter.getName(), parameter.getLabel(),
                     ParameterMapUtilsKt.findParameterIndex(this, parameter)),
-                    ParameterMapUtilsKt.resolveParameterIndex(this, parameter));
+                    ParameterMapUtilsKt.resolveParameterValue(this, parameter));
         }
         return resolved;
     }
 
-    private void keep(Map<ParameterConfig, Integer> resolved, ParameterConfig config, boolean flag) {
+    private void keep(Map<ParameterConfig, Integer> resolved, ParameterConfig config, boolean report) {
         if (config == null) {
             parameters = new ArrayList<>(resolved.keySet());
         }
@@ -372,7 +372,7 @@ public class MainActivity extends Activity implements ProgressSink {
                     : getString(R.string.param_found, parameter.getLabel(), parameter.getIndex(), entry.getValue()));
             missing |= parameter.getIndex() == null;
         }
-        if (flag) {
+        if (report) {
             if (missing) {
                 failedJob = config == null ? 9 : 12;
                 failedConfig = config;
@@ -457,7 +457,7 @@ public class MainActivity extends Activity implements ProgressSink {
     }
 
     /** A button whose body is the label beside a Sliders icon. */
-    public final void renderSliderRow(String label, boolean enabled, X.m_2 modifier, Function0 onClick, H.I_2 composer,
+    public final void renderSliderButton(String label, boolean enabled, X.m_2 modifier, Function0 onClick, H.I_2 composer,
                                       int changed) {
         E.c0_2.b(onClick, modifier, enabled, z.e_2.a(16),
                 E.p_2.a(ThemeColors.colorHighlight, ThemeColors.colorStart, ThemeColors.colorEnd, ThemeColors.colorInfo,
@@ -468,16 +468,16 @@ public class MainActivity extends Activity implements ProgressSink {
     }
 
     /** An icon of the given kind and tint; a defaults bit 4 means the default size. */
-    public final void renderProgressBar(StatusIcon icon, long tint, int size, H.I_2 composer, int changed, int defaults) {
+    public final void renderIcon(StatusIcon icon, long tint, int size, H.I_2 composer, int changed, int defaults) {
         E.i0_2.a(icon.name(), w.K_2.c(X.j_2.a, (defaults & 4) != 0 ? 24 : size), tint, composer, 0, 0);
     }
 
     /** The icon in a rounded box of its tint. */
-    public final void renderSection(StatusIcon icon, long tint, int size, H.I_2 composer, int changed, int defaults) {
+    public final void renderIconBox(StatusIcon icon, long tint, int size, H.I_2 composer, int changed, int defaults) {
         X.m_2 box = s.v_2.c(b0.h.a(w.K_2.c(X.j_2.a, size), z.e_2.a(12)),
                 new graphics.B_2(CollectionsKt.listOf(new e0.q_2[] {new e0.q_2(e0.q_2.b(tint, 0.16f))}), 0L, 0L));
         layout(composer, w.i_2.c(X.a_2.h, false), box);
-        renderProgressBar(icon, tint, size / 2, composer, 0, 0);
+        renderIcon(icon, tint, size / 2, composer, 0, 0);
         composer.q(true);
     }
 

@@ -15,7 +15,7 @@ public class RelayLinkTest {
     public void queriesTheFlightControllerOverTheRelay() throws Exception {
         try (FlightController flightController = new FlightController(0);
              RelayConnection link = new RelayConnection("127.0.0.1", flightController.port())) {
-            assertEquals("mavic3pro", ParameterMapUtilsKt.queryFirmwareVersion(link));
+            assertEquals("mavic3pro", ParameterMapUtilsKt.queryDroneCode(link));
             ParameterTableInfo info = ParameterMapUtilsKt.queryTableInfo(link);
             assertEquals(6, info.count);
             LiveParameterInfo speed = new LiveParameterInfo(2, 8, 4, "10.5", "1.0", "15.0",
@@ -24,7 +24,7 @@ public class RelayLinkTest {
 
             flightController.wrapped = true;
             assertEquals(speed, ParameterMapUtilsKt.queryParameterInfo(link, 2));
-            assertEquals("mavic3pro", ParameterMapUtilsKt.queryFirmwareVersion(link));
+            assertEquals("mavic3pro", ParameterMapUtilsKt.queryDroneCode(link));
             flightController.table.remove(5);
             ParameterTableInfo shorter = ParameterMapUtilsKt.queryTableInfo(link);
             assertEquals(5, shorter.count);
@@ -40,7 +40,7 @@ public class RelayLinkTest {
         try (ServerSocket silent = new ServerSocket(0);
              RelayConnection link = new RelayConnection("127.0.0.1", silent.getLocalPort())) {
             long start = System.currentTimeMillis();
-            assertNull(ParameterMapUtilsKt.queryFirmwareVersion(link));
+            assertNull(ParameterMapUtilsKt.queryDroneCode(link));
             assertTrue(System.currentTimeMillis() - start >= 3000);
         }
     }
