@@ -87,19 +87,19 @@ public final class ParameterScreenContent implements Function2 {
             final Ref.ObjectRef<String> description = new Ref.ObjectRef<>();
             // Starts with the default text. It is replaced when only the extra option is shown. It
             // is replaced again when hasAlt is set, so hasAlt wins over both.
-            description.element = v1.h.d(2131558458, composer);
+            description.element = v1.h.d(com.djifcc.selsavex.R.string.param_screen_description, composer);
             // Each X(...) here is closed by q(false) whether or not its branch runs. Keep these
             // pairs balanced.
             composer.X(-1644386219);
             final boolean showSliders = this.hasSliders;
             final boolean showExtra = this.hasExtra;
             if (!showSliders && showExtra) {
-                description.element = v1.h.d(2131558473, composer);
+                description.element = v1.h.d(com.djifcc.selsavex.R.string.param_screen_description_saved, composer);
             }
             composer.q(false);
             composer.X(-1644382101);
             if (this.hasAlt) {
-                description.element = v1.h.d(2131558474, composer);
+                description.element = v1.h.d(com.djifcc.selsavex.R.string.param_screen_description_partial, composer);
             }
             composer.q(false);
             activity.renderChip(fillModifier, 0, R.k_2.d(1467187942,
@@ -124,7 +124,7 @@ public final class ParameterScreenContent implements Function2 {
             final H.g_2 empty = H.l_2.a;
             // Only the flagged buttons appear. With both flags false the row is left empty.
             if (showSliders) {
-                final String slidersLabel = v1.h.d(2131558592, composer);
+                final String slidersLabel = v1.h.d(com.djifcc.selsavex.R.string.read_parameter_table, composer);
                 final StatusIcon slidersKind = StatusIcon.Sliders;
                 final X.m_2 slidersModifier = w.I_2.a();
                 // The button is disabled while activity.isWorking() returns true.
@@ -146,7 +146,7 @@ public final class ParameterScreenContent implements Function2 {
             composer.q(false);
             composer.X(-1485763115);
             if (showExtra) {
-                final String extraLabel = v1.h.d(2131558593, composer);
+                final String extraLabel = v1.h.d(com.djifcc.selsavex.R.string.load_parameters, composer);
                 final StatusIcon extraKind = StatusIcon.Sliders;
                 final X.m_2 extraModifier = w.I_2.a();
                 final boolean extraEnabled = !activity.isWorking();

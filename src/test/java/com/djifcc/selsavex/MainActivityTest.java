@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import app.selsavex.ui.UiState;
 import fc.FlightController;
 import java.io.File;
@@ -36,7 +37,7 @@ public class MainActivityTest {
 
             activity.finish();
             // Started again with no active map recorded, it finds the saved pair itself, with no scan.
-            activity.getSharedPreferences("drone_parameter_map_state", 0).edit().clear().commit();
+            activity.getSharedPreferences("drone_parameter_map_state", Context.MODE_PRIVATE).edit().clear().commit();
             File directory = activity.activeMap.getJsonFile().getParentFile();
             MainActivity restarted = Screen.start();
             assertEquals(2, directory.listFiles().length);
@@ -51,7 +52,7 @@ public class MainActivityTest {
             MainActivity activity = Screen.start();
             Screen.press(activity, "Odczytaj tabelę parametrów");
             File tsv = activity.activeMap.getTsvFile();
-            activity.getSharedPreferences("drone_parameter_map_state", 0).edit().clear().commit();
+            activity.getSharedPreferences("drone_parameter_map_state", Context.MODE_PRIVATE).edit().clear().commit();
 
             flightController.droneCode = "mini4pro";
             assertTrue(Screen.shows(Screen.start().screen, "Brak aktywnej mapy"));

@@ -26,22 +26,22 @@ public class MainScreenTest {
         try (FlightController flightController = Screen.flightController()) {
             flightController.droneCode = "mini4pro";
             activity = Screen.start();
-            assertTrue(Screen.shows(activity.screen, text(activity, 2131558458)));
-            assertNull(Screen.button(activity.screen, text(activity, 2131558593)));
+            assertTrue(Screen.shows(activity.screen, text(activity, R.string.param_screen_description)));
+            assertNull(Screen.button(activity.screen, text(activity, R.string.load_parameters)));
 
-            Screen.button(activity.screen, text(activity, 2131558592)).onClick.invoke();
+            Screen.button(activity.screen, text(activity, R.string.read_parameter_table)).onClick.invoke();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(Screen.button(activity.screen, text(activity, 2131558592)).enabled);
+            assertFalse(Screen.button(activity.screen, text(activity, R.string.read_parameter_table)).enabled);
             Screen.settle(activity);
-            assertTrue(Screen.button(activity.screen, text(activity, 2131558592)).enabled);
-            assertTrue(Screen.button(activity.screen, text(activity, 2131558593)).enabled);
-            assertTrue(Screen.shows(activity.screen, text(activity, 2131558458)));
+            assertTrue(Screen.button(activity.screen, text(activity, R.string.read_parameter_table)).enabled);
+            assertTrue(Screen.button(activity.screen, text(activity, R.string.load_parameters)).enabled);
+            assertTrue(Screen.shows(activity.screen, text(activity, R.string.param_screen_description)));
         }
         activity.finish();
         MainActivity offline = Screen.start();
-        assertTrue(Screen.shows(offline.screen, text(offline, 2131558473)));
-        assertNull(Screen.button(offline.screen, text(offline, 2131558592)));
-        Screen.press(offline, text(offline, 2131558593));
+        assertTrue(Screen.shows(offline.screen, text(offline, R.string.param_screen_description_saved)));
+        assertNull(Screen.button(offline.screen, text(offline, R.string.read_parameter_table)));
+        Screen.press(offline, text(offline, R.string.load_parameters));
         // The speed (10.5) is found but not a whole number: it shows with its index and no value.
         assertEquals("Maksymalna wysokość: #0 = 120\nMaksymalna prędkość: #2\nGPS: #3 = 1", offline.status.text);
     }
@@ -52,7 +52,7 @@ public class MainScreenTest {
             flightController.unanswered.add(4);
             MainActivity activity = Screen.start();
             Screen.press(activity, "Odczytaj tabelę parametrów");
-            assertTrue(Screen.shows(activity.screen, text(activity, 2131558474)));
+            assertTrue(Screen.shows(activity.screen, text(activity, R.string.param_screen_description_partial)));
             assertTrue(Screen.shows(activity.screen, "Aktywna mapa: " + activity.activeMap.getJsonFile().getName()
                     + " (niepełna)"));
             assertFalse(Screen.shows(activity.screen, "Nakładka GPS"));
