@@ -1,9 +1,7 @@
 package E;
 
-/** Stand-in for Material3 ButtonDefaults: a content padding, a() buttonColors, b() outlinedButtonColors. */
+/** Stand-in for Material3 ButtonDefaults: a() buttonColors, b() outlinedButtonColors. */
 public final class p_2 {
-    public static final w.C_2 a = new w.C_2();
-
     public static o_2 a(long containerColor, long contentColor, long disabledContainerColor,
                         long disabledContentColor, H.I_2 composer) {
         return new o_2(containerColor, contentColor, disabledContainerColor, disabledContentColor);

@@ -64,8 +64,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.A()) {
                     // This reads R.string.fix_later and also sets the fifth argument, and the
                     // trailing flags differ from the literal cases to match.
-                    E.n0_2.b
-                            (v1.h.d(com.djifcc.selsavex.R.string.fix_later, composer), null, 0L, 0L, H0.k_2.i,
+                    E.n0_2.b(v1.h.d(com.djifcc.selsavex.R.string.fix_later, composer), null, 0L, 0L, H0.k_2.i,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 } else {
                     composer.S();

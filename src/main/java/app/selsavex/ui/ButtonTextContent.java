@@ -30,8 +30,7 @@ public final class ButtonTextContent implements Function3 {
                 label = v1.h.d(com.djifcc.selsavex.R.string.set_altitude, composer);
             }
             composer.q(false);
-            String str = label;
-            E.n0_2.b(str, null, 0L, 0L,
+            E.n0_2.b(label, null, 0L, 0L,
                     H0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1572864, 0, 262078);
         } else {

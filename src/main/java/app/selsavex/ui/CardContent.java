@@ -56,8 +56,7 @@ public final class CardContent implements Function3 {
             H.j_2.n(composer, hashCode, u0.e_2.f);
             H.j_2.s(composer, u0.e_2.g);
             H.j_2.t(composer, u0.e_2.c, materializedModifier);
-            Integer zero = 0;
-            content.invoke(composer, zero);
+            content.invoke(composer, 0);
             composer.q(true);
         } else {
             composer.S();

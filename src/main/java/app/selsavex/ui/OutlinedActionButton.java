@@ -18,7 +18,6 @@ public final class OutlinedActionButton implements Function3 {
     public final String label;
 
     public OutlinedActionButton(MainActivity activity, boolean enabled, String label) {
-        final StatusIcon defaultKind = StatusIcon.Sliders;
         this.activity = activity;
         this.enabled = enabled;
         this.label = label;

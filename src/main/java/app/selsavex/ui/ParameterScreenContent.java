@@ -52,9 +52,8 @@ public final class ParameterScreenContent implements Function2 {
             H.j_2.t(composer, setMeasurePolicy, boxPolicy);
             final u0.d_2 setLocals = u0.e_2.d;
             H.j_2.t(composer, setLocals, boxLocals);
-            final Integer boxKeyValue = boxKey;
             final u0.d_2 setKey = u0.e_2.f;
-            H.j_2.n(composer, boxKeyValue, setKey);
+            H.j_2.n(composer, boxKey, setKey);
             final u0.c_2 setBlock = u0.e_2.g;
             H.j_2.s(composer, setBlock);
             final u0.d_2 setModifier = u0.e_2.c;
@@ -125,7 +124,6 @@ public final class ParameterScreenContent implements Function2 {
             // Only the flagged buttons appear. With both flags false the row is left empty.
             if (showSliders) {
                 final String slidersLabel = v1.h.d(com.djifcc.selsavex.R.string.read_parameter_table, composer);
-                final StatusIcon slidersKind = StatusIcon.Sliders;
                 final X.m_2 slidersModifier = w.I_2.a();
                 // The button is disabled while activity.isWorking() returns true.
                 final boolean slidersEnabled = !activity.isWorking();
@@ -147,7 +145,6 @@ public final class ParameterScreenContent implements Function2 {
             composer.X(-1485763115);
             if (showExtra) {
                 final String extraLabel = v1.h.d(com.djifcc.selsavex.R.string.load_parameters, composer);
-                final StatusIcon extraKind = StatusIcon.Sliders;
                 final X.m_2 extraModifier = w.I_2.a();
                 final boolean extraEnabled = !activity.isWorking();
                 composer.X(-1485751826);

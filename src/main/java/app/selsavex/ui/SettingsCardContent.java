@@ -108,7 +108,6 @@ public final class SettingsCardContent implements Function2 {
             Function0 trailingAction = this.trailing;
             if (trailingAction != null) {
                 z.d_2 cornerShape = z.e_2.a(16);
-                w.C_2 padding = E.p_2.a;
                 E.o_2 buttonColors = E.p_2.b(ThemeColors.colorBackdrop, 0L, composer, 13);
                 X.m_2 buttonModifier = w.K_2.b(w.I_2.a(), 48);
                 R.e_2 composableLambda = ComposableLambdas.outlinedIconButton;
@@ -117,7 +116,6 @@ public final class SettingsCardContent implements Function2 {
             }
             composer.q(false);
             z.d_2 cornerShape2 = z.e_2.a(16);
-            w.C_2 padding2 = E.p_2.a;
             E.o_2 buttonColors2 = E.p_2.a(ThemeColors.colorSuccess, ThemeColors.colorStart, ThemeColors.colorEnd, ThemeColors.colorInfo, composer);
             X.m_2 buttonModifier2 = w.K_2.b(w.I_2.a(), 48);
             // A new ButtonTextContent is built on every pass, so the label always reflects the

@@ -51,7 +51,6 @@ public final class StatusBannerContent implements Function3 {
             default:
                 p.m_2 animatedVisibilityScope = (p.m_2) obj;
                 H.I_2 composer2 = (H.I_2) obj2;
-                ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 StatusModel statusModel = (StatusModel) this.state;
                 // A null model renders as Success with empty text.

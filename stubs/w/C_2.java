@@ -1,5 +1,0 @@
-package w;
-
-/** Stand-in for Compose's PaddingValues. */
-public final class C_2 {
-}
